@@ -12,11 +12,11 @@ import lanrenor.ApplicationException;
 public class ResourceLoader {
 	
 	public static InputStream openResourceStream(String resourceName) throws FileNotFoundException {
-		// Class.class resolves relative names against java.lang. Lookup order: the name as given,
+		// ResourceLoader.class resolves relative names against its own package. Lookup order: the name as given,
 		// then with a leading slash, then as a URL, then as a file path.
-		InputStream resourceAsStream = Class.class.getResourceAsStream(resourceName);
+		InputStream resourceAsStream = ResourceLoader.class.getResourceAsStream(resourceName);
 		if (resourceAsStream == null && !resourceName.startsWith("/")) {
-			resourceAsStream = Class.class.getResourceAsStream("/" + resourceName);
+			resourceAsStream = ResourceLoader.class.getResourceAsStream("/" + resourceName);
 		}
 		try {
 			if (resourceAsStream == null) {
