@@ -51,17 +51,11 @@ public class UtilFormat {
 
 	}
 
-	// Formata no fuso padrao original e depois deixa GMT como fuso padrao da JVM
+	// Formata no fuso padrao da JVM, sem altera-lo
 	public static String formatDateTime(Date data) {
 		Locale local = new Locale("pt", "BR");
 		SimpleDateFormat formatoData = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", local);
-		// The default is reset before it is read, so an earlier call's GMT does not leak into this
-		// format.
-		TimeZone.setDefault(null);
 		formatoData.setTimeZone(TimeZone.getDefault());
-		// From here on, every TimeZone.getDefault() in the JVM returns GMT, including the
-		// java.sql.Date built by toSqlDate.
-		TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
 		return formatoData.format(data);
 
 	}

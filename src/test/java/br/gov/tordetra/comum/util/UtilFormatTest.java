@@ -35,20 +35,18 @@ public class UtilFormatTest
 	}
 
 	@Test
-	public void formatDateTimeUsesOriginalZoneThenLeavesGmt()
+	public void formatDateTimeUsesDefaultZoneAndLeavesItUnchanged()
 	{
 		TimeZone fusoAnterior = TimeZone.getDefault();
-		String propriedadeAnterior = System.getProperty( "user.timezone" );
-		System.setProperty( "user.timezone", "America/Sao_Paulo" );
+		TimeZone.setDefault( TimeZone.getTimeZone( "America/Sao_Paulo" ) );
 		try
 		{
 			// 2023-12-25T12:00:00Z
 			assertEquals( "25/12/2023 09:00:00", UtilFormat.formatDateTime( new Date( 1703505600000L ) ) );
-			assertEquals( "GMT", TimeZone.getDefault().getID() );
+			assertEquals( "America/Sao_Paulo", TimeZone.getDefault().getID() );
 		}
 		finally
 		{
-			System.setProperty( "user.timezone", propriedadeAnterior );
 			TimeZone.setDefault( fusoAnterior );
 		}
 	}
