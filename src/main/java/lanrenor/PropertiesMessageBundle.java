@@ -42,9 +42,9 @@ public class PropertiesMessageBundle implements Serializable, MessageProvider
 	public String getMensagem( String id, List<String> parametrosMensagem )
 	{
 		String msg = properties.getProperty( id );
-		// Without parameters the raw text is returned with no MessageFormat quoting applied, and a
-		// missing id yields null.
-		if( parametrosMensagem != null )
+		// Without parameters the raw text is returned with no MessageFormat quoting applied. A
+		// missing id yields null, with or without parameters.
+		if( parametrosMensagem != null && msg != null )
 			return MessageFormat.format( msg, parametrosMensagem.toArray() );
 		else
 			return msg;

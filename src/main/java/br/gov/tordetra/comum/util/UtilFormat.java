@@ -106,7 +106,11 @@ public class UtilFormat {
 			return null;
 		}
 
-		Date data = parseDate(convertIsoToBrDate(yyyymmdd));
+		String dataBr = convertIsoToBrDate(yyyymmdd);
+		if (dataBr == null) {
+			throw new IllegalArgumentException("Data fora do formato yyyy-MM-dd: " + yyyymmdd);
+		}
+		Date data = parseDate(dataBr);
 		return new java.sql.Date(data.getTime());
 	}
 

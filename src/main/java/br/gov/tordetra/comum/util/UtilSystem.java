@@ -31,22 +31,18 @@ public class UtilSystem {
 	public static void createSystemUser(String usuario) throws GenericCheckedException {
 
 		try {
-			// useradd's exit code is not checked. Success is judged by whether grep prints
-			// anything.
+			// useradd's exit code is not checked. Success is judged by whether the user then
+			// exists.
 			execAndWait(new String[] { "useradd", usuario });
 
-			// Confere se o usuario passou a constar em /etc/passwd
-			Process p = Runtime.getRuntime().exec(new String[] { "grep", usuario, "/etc/passwd" });
-
-			// Any line of /etc/passwd that contains the name as text counts.
-			if (p.getInputStream().read() == -1) {
+			// Confere se o usuario passou a constar em /etc/passwd (base passwd do sistema)
+			// getent looks up the exact name, not text in any field, and exits with 0 only when it
+			// is found. execAndWait waits for it and closes its pipes.
+			if (execAndWait(new String[] { "getent", "passwd", usuario }) != 0) {
 				throw new GenericCheckedException("Erro criando usuario.");
 			}
 		} catch (ProcessingException e) {
 			throw new GenericCheckedException(e);
-		} catch (IOException e) {
-			throw new GenericCheckedException(e);
-
 		}
 	}
 
