@@ -85,11 +85,9 @@ public class DateUtil
         {
             Calendar calendarData = Calendar.getInstance();
             calendarData.setTime(date);
-            // Field 5 is DAY_OF_MONTH, 2 is the zero-based MONTH and 1 is YEAR, giving DDMMAAAA
-            // such as "25122023".
-            return String.format("%02d%02d%04d", new Object[] {
-                Integer.valueOf(calendarData.get(5)), Integer.valueOf(calendarData.get(2) + 1), Integer.valueOf(calendarData.get(1))
-            });
+            // MONTH is zero-based. The result is DDMMAAAA, such as "25122023".
+            return String.format("%02d%02d%04d",
+                calendarData.get(Calendar.DAY_OF_MONTH), calendarData.get(Calendar.MONTH) + 1, calendarData.get(Calendar.YEAR));
         }
     }
 
