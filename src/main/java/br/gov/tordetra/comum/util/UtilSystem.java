@@ -49,8 +49,7 @@ public class UtilSystem {
 	public static void runCommand(String comando) throws ProcessingException {
 		// The whole string becomes the program name, with no splitting into arguments, so "ls -l"
 		// looks for a program by that name.
-		String[] array = { comando };
-		execAndWait(array);
+		execAndWait(new String[] { comando });
 	}
 
 	public static int execAndWait(String[] comando) throws ProcessingException {
@@ -115,20 +114,20 @@ public class UtilSystem {
 				}
 			} else {
 				// Usa o primeiro navegador conhecido encontrado no PATH
-				String OperarioAction = null;
-				String[] ProgramArray = { "firefox", "opera", "konqueror", "epiphany", "mozilla", "netscape" };
-				for (int i = 0; i < ProgramArray.length && OperarioAction == null; i++) {
+				String navegador = null;
+				String[] navegadores = { "firefox", "opera", "konqueror", "epiphany", "mozilla", "netscape" };
+				for (int i = 0; i < navegadores.length && navegador == null; i++) {
 
 					// which exits with 0 only when the program is on the PATH. Each candidate is
 					// waited for in turn.
-					if (Runtime.getRuntime().exec(new String[] { "which", ProgramArray[i] }).waitFor() == 0) {
-						OperarioAction = ProgramArray[i];
+					if (Runtime.getRuntime().exec(new String[] { "which", navegadores[i] }).waitFor() == 0) {
+						navegador = navegadores[i];
 					}
 				}
-				if (OperarioAction == null) {
+				if (navegador == null) {
 					throw new Exception("Navegador n\u00ef\u00bf\u00bdo encontrado!");
 				} else {
-					Runtime.getRuntime().exec(new String[] { OperarioAction, path });
+					Runtime.getRuntime().exec(new String[] { navegador, path });
 				}
 			}
 		} catch (Exception e) {
