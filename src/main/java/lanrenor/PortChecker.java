@@ -7,9 +7,7 @@ public class PortChecker
 {
 	public static boolean isPortOpen( int porta )
 	{
-		@SuppressWarnings("unused")
 		InetAddress address = null;
-		@SuppressWarnings("unused")
 		Socket socket = null;
 
 		// try to open a connection to the given port on the local host.

@@ -41,8 +41,7 @@ public class StopWatch
 	public String toString()
 	{
 		long elapsedTime = getElapsedMillis();
-		// Builds the pattern "%02d".
-		String format = String.format( "%%0%dd", 2 );
+		String format = "%02d";
 		// Whole seconds only. 3723500 ms gives "01:02:03 | Milis: 3723500". Hours do not wrap at
 		// 24.
 		elapsedTime = elapsedTime / 1000;

@@ -236,10 +236,10 @@ public class UtilFormat {
 
 	@SuppressWarnings("deprecation")
 	public static String formatMoneyDecimals(String moedaEntrada, int decimal, boolean e_moeda) {
-		DecimalFormatSymbols decimalFormat = new DecimalFormatSymbols(new Locale("pt", "BR"));
+		DecimalFormatSymbols decimalSymbols = new DecimalFormatSymbols(new Locale("pt", "BR"));
 
 		DecimalFormat df = new DecimalFormat();
-		df.setDecimalFormatSymbols(decimalFormat);
+		df.setDecimalFormatSymbols(decimalSymbols);
 
 		String strD = "";
 		for (int i = 0; i < decimal; i++) {
