@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.StringTokenizer;
-import java.util.TimeZone;
 
 import javax.swing.JFormattedTextField;
 import javax.swing.text.MaskFormatter;
@@ -55,7 +54,6 @@ public class UtilFormat {
 	public static String formatDateTime(Date data) {
 		Locale local = new Locale("pt", "BR");
 		SimpleDateFormat formatoData = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", local);
-		formatoData.setTimeZone(TimeZone.getDefault());
 		return formatoData.format(data);
 
 	}
